@@ -1,0 +1,234 @@
+package MelnoVio;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+public class Aboutscreen {
+
+	public MenuCanvas GC;
+	int screenH = Constants.CANVAS_HEIGHT;
+	int screenW = Constants.CANVAS_WIDTH;
+
+	Font Aboutfont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN,
+			Font.SIZE_SMALL);
+
+	int SelectedItem = 1;
+	int MaxItem = 1;
+	int selectedMenuMinValue;
+	int selectedMenuMaxValue;
+
+	boolean isAsdOn[] = { true, true };
+
+	public Aboutscreen(MenuCanvas GC) {
+		this.GC = GC;
+		selectedMenuMinMaxValue();
+	}
+
+	void selectedMenuMinMaxValue() {
+
+		if (isAsdOn[0])
+			selectedMenuMinValue = 0;
+		else
+			selectedMenuMinValue = 1;
+
+		if (isAsdOn[1]) {
+			selectedMenuMaxValue = MaxItem + 1;
+		} else {
+			selectedMenuMaxValue = MaxItem;
+		}
+
+	}
+
+	void draw(Graphics g) {
+		g.setColor(255, 255, 255);
+		g.setFont(Aboutfont);
+		g.drawString("Africa", screenW / 2, MenuCanvas.addImg.getHeight() + 5
+				- GC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
+
+		g.drawString("Adventure", screenW / 2, MenuCanvas.addImg.getHeight()
+				+ 5 + Aboutfont.getHeight() + 5 - GC.AdsHeightDisplacement,
+				Graphics.HCENTER | Graphics.TOP);
+		g.drawString("Version: 1.0.0", screenW / 2, MenuCanvas.addImg
+				.getHeight()
+				+ 5
+				+ 2
+				* (Aboutfont.getHeight() + 5) - GC.AdsHeightDisplacement,
+				Graphics.HCENTER | Graphics.TOP);
+		g.drawString("Developed By:", screenW / 2, MenuCanvas.addImg.getHeight()
+				+ 5
+				+ 3
+				* (Aboutfont.getHeight() + 5)
+				- GC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
+		g.drawString("Acme Games", screenW / 2, MenuCanvas.addImg.getHeight()
+				+ 5
+				+ 4
+				* (Aboutfont.getHeight() + 5)
+				- GC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
+
+		drawHyperLink(g);
+
+		drawBack(g);
+		drawAdd(g);
+	}
+
+	private void drawHyperLink(Graphics g) {
+		g.setColor(255, 255, 255);
+		g.drawString("Read Privacy policy", screenW / 2, screenH
+				- (MenuCanvas.addImg.getHeight())
+				- (Aboutfont.getHeight() + 5) + GC.AdsHeightDisplacement,
+				Graphics.HCENTER | Graphics.TOP);
+	}
+
+	private void drawAdd(Graphics g) {
+		try {
+			if (MenuCanvas.addImg != null && SelectedItem == 0) {
+				g.setColor(246, 234, 46);
+				g.fillRect(0, MenuCanvas.addImg.getHeight()
+						- GC.AdsHeightDisplacement, screenW, 2);
+			} else if (MenuCanvas.addImg1 != null
+					&& SelectedItem == (MaxItem + 1)) {
+				g.setColor(246, 234, 46);
+				g.fillRect(0, screenH - MenuCanvas.addImg.getHeight() - 2
+						+ GC.AdsHeightDisplacement, screenW, 2);
+			} else {
+				// underline the privacy policy link
+				g.fillRect(
+						(screenW / 2 - Aboutfont
+								.stringWidth("Read Privacy policy") / 2),
+						screenH - MenuCanvas.addImg.getHeight() - 5
+								+ GC.AdsHeightDisplacement, Aboutfont
+								.stringWidth("Read Privacy policy"), 2);
+			}
+		} catch (Exception ex) {
+
+		}
+	}
+
+	void drawBack(Graphics g) {
+		g.drawImage(LoadingCanvas.back, screenW - LoadingCanvas.back.getWidth(),
+				screenH - LoadingCanvas.back.getHeight(), 20);
+
+	}
+
+	void loadImage() {
+
+	}
+
+	protected void keyPressed(int keyCode) {
+		switch (keyCode) {
+		case Constants.UP_KEY:
+			HandleUp();
+			break;
+		case Constants.DOWN_KEY:
+			HandleDown();
+			break;
+		case Constants.LEFT_SOFT_KEY:
+			HandleLeft();
+			break;
+		case Constants.RIGHT_SOFT_KEY:
+			HandleRight();
+			break;
+		case Constants.OK_KEY:
+			HandelOKKey();
+			break;
+		}
+	}
+
+	private void HandleUp() {
+		SelectedItem--;
+		if (SelectedItem < selectedMenuMinValue) {
+			SelectedItem = selectedMenuMaxValue;
+		}
+	}
+
+	private void HandleDown() {
+		SelectedItem++;
+		if (SelectedItem > selectedMenuMaxValue) {
+			SelectedItem = selectedMenuMinValue;
+		}
+	}
+
+	private void HandelOKKey() {
+
+		if (SelectedItem == 0) {
+			try {
+				GC.AppMidlet.platformRequest(GC.addURL);
+			} catch (Exception ee) {
+				System.out.println("Add");
+			}
+		} else if (SelectedItem == 1) {
+			try {
+				GC.AppMidlet
+						.platformRequest("http://www.acmegames.example/privacy-policy.html");
+			} catch (Exception ee) {
+				System.out.println("Add");
+			}
+		} else if (SelectedItem == MaxItem + 1) {
+			try {
+				GC.AppMidlet.platformRequest(GC.addURL1);
+			} catch (Exception ee) {
+				System.out.println("Add");
+			}
+		}
+	}
+
+	private void HandleLeft() {
+
+	}
+
+	private void HandleRight() {
+
+		GC.Currentscreen = GC.MScreen;
+
+	}
+
+	void calculateSelectionitem(int x, int y) {
+		if (y < MenuCanvas.addImg.getHeight()) {
+			System.out.println("Top ADS");
+			SelectedItem = 0;
+		} else if (y >= screenH - MenuCanvas.addImg.getHeight()) {
+			System.out.println("Bottum ADS");
+			SelectedItem = 2;
+		} else if (y >= (screenH - MenuCanvas.addImg.getHeight())
+				- (Aboutfont.getHeight() + 5)
+				&& y < screenH - MenuCanvas.addImg.getHeight()) {
+			System.out.println("HyperLink");
+			SelectedItem = 1;
+		}
+	}
+
+	protected void pointerPressed(int x, int y) {
+		calculateSelectionitem(x, y);
+
+	}
+
+	protected void pointerDragged(int x, int y) {
+
+	}
+
+	protected void pointerReleased(int x, int y) {
+		if (x > 0 && x < screenW
+				&& y > screenH - MenuCanvas.addImg.getHeight()
+				&& y < screenH - LoadingCanvas.back.getHeight()) {
+			keyPressed(Constants.OK_KEY);
+		} else if (x > 0 && x < screenW - LoadingCanvas.back.getWidth()
+				&& y > screenH - MenuCanvas.addImg.getHeight() && y < screenH) {
+
+			keyPressed(Constants.OK_KEY);
+		} else if (y >= (screenH - MenuCanvas.addImg.getHeight())
+				- (Aboutfont.getHeight() + 5)
+				&& y < screenH - MenuCanvas.addImg.getHeight()) {
+
+			keyPressed(Constants.OK_KEY);
+		} else if (x > 0 && x < screenW
+				&& y > 0 && y < MenuCanvas.addImg.getHeight()){
+
+			keyPressed(Constants.OK_KEY);
+		} else if (x > screenW - LoadingCanvas.back.getWidth()
+				&& y > screenH - LoadingCanvas.back.getHeight()) {
+			GC.Currentscreen = GC.MScreen;
+		}
+
+	}
+
+}

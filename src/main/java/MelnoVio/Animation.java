@@ -1,0 +1,31 @@
+package MelnoVio;
+
+import java.util.TimerTask;
+
+class Animation extends TimerTask {
+	MenuCanvas lc;
+	int adscount = 1;
+
+	public Animation(MenuCanvas lc) {
+		this.lc = lc;
+	}
+
+	public void run() {
+		lc.mypaint();
+		// fall back to the placeholder banner while no ad is loaded
+		if (MenuCanvas.addImg == null) {
+			MenuCanvas.addImg = MenuCanvas.tempImg;
+			MenuCanvas.addURL = "http://www.acmegames.example/";
+		}
+		if (MenuCanvas.addImg1 == null) {
+			MenuCanvas.addImg1 = MenuCanvas.tempImg;
+			MenuCanvas.addURL1 = "http://www.acmegames.example/";
+		}
+		if (adscount % 25 == 0) {
+			lc.getAdd();
+			adscount = 0;
+		}
+		adscount++;
+	}
+
+}

@@ -1,0 +1,33 @@
+package MelnoVio;
+
+import java.util.TimerTask;
+
+class AnimationPrize extends TimerTask {
+	Prize Prize;
+	int count ;
+	public AnimationPrize(Prize lc) {
+		this.Prize = lc;
+	}
+
+	public void run(){
+		if(GameCanvas.beginGame&&GameCanvas.adds)
+		{
+			if(Prize.Visisble)
+			{
+				count ++;
+				if(count==100)
+				{
+				   count = 0;
+				   Prize.Visisble = false;
+				   Prize.Value();
+				}
+			}
+			Prize.PrizeFall();
+			if(Prize.n < 4)
+			 Prize.n++;
+			else
+			 Prize.n = 0;
+		}
+	}
+
+}

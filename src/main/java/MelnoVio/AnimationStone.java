@@ -1,0 +1,26 @@
+package MelnoVio;
+
+import java.util.TimerTask;
+
+class AnimationStone extends TimerTask {
+	Stones Stones;
+	public AnimationStone(Stones lc) {
+		this.Stones = lc;
+	}
+
+	public void run(){
+		if(GameCanvas.beginGame&&GameCanvas.adds)
+		{
+			Stones.moveStone();
+			if(Stones.n<4)
+			{
+				Stones.n++;	
+			}
+			else
+			{
+				Stones.n=0;
+			}
+		}
+	}
+
+}
