@@ -1,0 +1,75 @@
+package MelnoVio;
+
+import static org.junit.Assert.*;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class GameCanvasTest {
+
+    static GameCanvas game;
+    GameAnimation animation;
+
+    @BeforeClass
+    public static void newGame() {
+        game = Emulator.toMenu().GC;
+        game.SetIninitalValues();
+        // the test runs GameAnimation itself, tick by tick, on a game that is not shown
+        game.endTimer();
+    }
+
+    @Before
+    public void begin() {
+        GameCanvas.beginGame = GameCanvas.adds = true;
+        game.gameOver = false;
+        GameCanvas.score = 0;
+        game.countLife = game.MaxLife;
+        animation = new GameAnimation(game);
+        GameCanvas.player_Sprite.setPosition(60, 100);
+        for (int i = 0; i < GameCanvas.MaxStones; i++) {
+            game.Stones[i].Stone_Sprite.setPosition(-500, 0);
+        }
+        for (int i = 0; i < GameCanvas.MaxPrize; i++) {
+            game.Prize[i].Prize_Sprite.setPosition(-500, 0);
+        }
+    }
+
+    @Test
+    public void stoneHitCostsLifeAndPrizeAddsScoreAndLifeUpToMax() {
+        // frames above 0, as the animation timers leave them
+        game.Stones[0].Stone_Sprite.setFrame(2);
+        game.Prize[0].Prize_Sprite.setFrame(3);
+        game.Stones[0].Stone_Sprite.setPosition(62, 104);
+        animation.run();
+        int lost = (int) (GameCanvas.screenW * 0.04166666666666666);
+        assertEquals(game.MaxLife - lost, game.countLife);
+        assertEquals(0, GameCanvas.score);
+
+        game.Stones[0].Stone_Sprite.setPosition(-500, 0);
+        game.Prize[0].Prize_Sprite.setPosition(62, 104);
+        animation.run();
+        assertEquals(5, GameCanvas.score);
+        assertEquals(game.MaxLife, game.countLife);
+        assertFalse(game.gameOver);
+    }
+
+    @Test
+    public void stoneHitAtNoLifeEndsTheGame() {
+        game.countLife = 0;
+        game.Stones[0].Stone_Sprite.setPosition(62, 104);
+        animation.run();
+        assertTrue(game.gameOver);
+    }
+
+    @Test
+    public void bestScoreIsKeptInTheRecordStore() {
+        assertEquals("", rms_counter.Get("HighScore"));
+        GameCanvas.score = 30;
+        game.setScore();
+        GameCanvas.score = 10;
+        game.setScore();
+        assertEquals(30, GameCanvas.MAXscore);
+        assertEquals("30", rms_counter.Get("HighScore"));
+    }
+}
