@@ -17,7 +17,7 @@ import src.com.moonglabs.adslib.GetAddsData;
 
 public class WrapperAd extends Canvas implements AddsResponce, CommandListener {
 
-  public static GetAddsData getAds;
+  public GetAddsData getAds;
   Image addImg = null;
   Command Click, exit, Skip;
   String addURL;
