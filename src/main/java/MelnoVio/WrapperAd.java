@@ -45,8 +45,8 @@ public class WrapperAd extends Canvas implements AddsResponce, CommandListener {
     ScreenW = getWidth();
     ScreenH = getHeight();
     isOnStart = AdPosition;
-    getAds.getAdsBannerInThread();
     startTimer();
+    getAds.getAdsBannerInThread();
   }
 
   protected void paint(Graphics g) {

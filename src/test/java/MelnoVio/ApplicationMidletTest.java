@@ -13,6 +13,7 @@ public class ApplicationMidletTest {
         Emulator.waitFor("the start splash", () -> Emulator.current() == splash);
         Emulator.waitFor("the start splash's ad", () -> splash.Skip != null);
         assertNotNull(splash.addImg);
+        Emulator.waitFor("the splash's time-out to be cancelled", () -> splash.Wrappertimer == null);
         assertNull("the exit splash got no ad", midlet.MC.wrapperAd.addImg);
 
         splash.commandAction(splash.Skip, splash);
