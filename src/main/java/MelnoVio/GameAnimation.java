@@ -15,7 +15,7 @@ class GameAnimation extends TimerTask {
 	}
 
 	public void run() {
-		if (GameCanvas.beginGame&&GameCanvas.adds) {
+		if (GameCanvas.beginGame&&GameCanvas.adds&&!lc.gameOver) {
 
 			if (GameCanvas.AniamtionCounter) {
 				if (lc.aniamtionIndex < 4) {

@@ -93,6 +93,7 @@ public class GameCanvas extends Canvas {
             screenH1 = h;
             screenW1 = w;
             screen_size = true;
+            loadback();
 
         } else {
             screenH1 = h;
@@ -137,6 +138,8 @@ public class GameCanvas extends Canvas {
         collision = false;
         gameOver = false;
         score = 0;
+        score_font.frame = score_font.tens = score_font.hundreds = score_font.thousands = score_font.tenThousands = 0;
+        selectedMenu = MaxMenuItem;
         index = 0;
         n = 0;
         right = false;
@@ -700,7 +703,7 @@ public class GameCanvas extends Canvas {
                     HandelOKKey();
                 } else if (x > 0 && x < screenW / 2 && y < screenH) {
                     left = true;
-                    n = 0;
+                    n = 5;
                 } else if (x > screenW / 2 && x < screenW && y < screenH) {
                     right = true;
                     n = 3;

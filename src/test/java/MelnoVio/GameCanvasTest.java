@@ -55,11 +55,49 @@ public class GameCanvasTest {
     }
 
     @Test
-    public void stoneHitAtNoLifeEndsTheGame() {
+    public void stoneHitAtNoLifeEndsTheGameAndNothingScoresAfter() {
         game.countLife = 0;
         game.Stones[0].Stone_Sprite.setPosition(62, 104);
         animation.run();
         assertTrue(game.gameOver);
+
+        game.Stones[0].Stone_Sprite.setPosition(-500, 0);
+        game.Prize[0].Prize_Sprite.setPosition(62, 104);
+        animation.run();
+        assertEquals(0, GameCanvas.score);
+    }
+
+    @Test
+    public void newGameStartsOnOkWithTheScoreShownFromZero() {
+        game.Prize[0].Prize_Sprite.setPosition(62, 104);
+        for (int i = 0; i < 3; i++) {
+            animation.run();
+        }
+        game.keyPressed(Constants.UP_KEY);
+        game.SetIninitalValues();
+        game.keyPressed(Constants.OK_KEY);
+        assertTrue(GameCanvas.beginGame && GameCanvas.adds);
+        animation.run();
+        assertEquals(5, GameCanvas.score);
+        assertEquals(5, game.score_font.frame);
+        assertEquals(0, game.score_font.tens);
+    }
+
+    @Test
+    public void tapOnTheLeftWalksLeftWithTheLeftFacingFrames() {
+        game.pointerPressed(5, GameCanvas.screenH / 2);
+        animation.run();
+        game.pointerReleased(5, GameCanvas.screenH / 2);
+        assertTrue("frame " + GameCanvas.n, GameCanvas.n >= 5);
+    }
+
+    @Test
+    public void turningTheScreenBackRestoresTheFullBackground() {
+        game.sizeChanged(GameCanvas.screenH, GameCanvas.screenW);
+        game.sizeChanged(GameCanvas.screenW, GameCanvas.screenH);
+        assertTrue(game.screen_size);
+        assertEquals(GameCanvas.screenW, game.background.getWidth());
+        assertEquals(GameCanvas.screenH, game.background.getHeight());
     }
 
     @Test
