@@ -183,15 +183,15 @@ public class Aboutscreen {
 	}
 
 	void calculateSelectionitem(int x, int y) {
-		if (y < MenuCanvas.addImg.getHeight()) {
+		if (y < MenuCanvas.addImg.getHeight() - GC.AdsHeightDisplacement) {
 			System.out.println("Top ADS");
 			SelectedItem = 0;
-		} else if (y >= screenH - MenuCanvas.addImg.getHeight()) {
+		} else if (y >= screenH - MenuCanvas.addImg.getHeight() + GC.AdsHeightDisplacement) {
 			System.out.println("Bottum ADS");
 			SelectedItem = 2;
-		} else if (y >= (screenH - MenuCanvas.addImg.getHeight())
+		} else if (y >= (screenH - MenuCanvas.addImg.getHeight() + GC.AdsHeightDisplacement)
 				- (Aboutfont.getHeight() + 5)
-				&& y < screenH - MenuCanvas.addImg.getHeight()) {
+				&& y < screenH - MenuCanvas.addImg.getHeight() + GC.AdsHeightDisplacement) {
 			System.out.println("HyperLink");
 			SelectedItem = 1;
 		}
@@ -208,20 +208,20 @@ public class Aboutscreen {
 
 	protected void pointerReleased(int x, int y) {
 		if (x > 0 && x < screenW
-				&& y > screenH - MenuCanvas.addImg.getHeight()
+				&& y > screenH - MenuCanvas.addImg.getHeight() + GC.AdsHeightDisplacement
 				&& y < screenH - LoadingCanvas.back.getHeight()) {
 			keyPressed(Constants.OK_KEY);
 		} else if (x > 0 && x < screenW - LoadingCanvas.back.getWidth()
-				&& y > screenH - MenuCanvas.addImg.getHeight() && y < screenH) {
+				&& y > screenH - MenuCanvas.addImg.getHeight() + GC.AdsHeightDisplacement && y < screenH) {
 
 			keyPressed(Constants.OK_KEY);
-		} else if (y >= (screenH - MenuCanvas.addImg.getHeight())
+		} else if (y >= (screenH - MenuCanvas.addImg.getHeight() + GC.AdsHeightDisplacement)
 				- (Aboutfont.getHeight() + 5)
-				&& y < screenH - MenuCanvas.addImg.getHeight()) {
+				&& y < screenH - MenuCanvas.addImg.getHeight() + GC.AdsHeightDisplacement) {
 
 			keyPressed(Constants.OK_KEY);
 		} else if (x > 0 && x < screenW
-				&& y > 0 && y < MenuCanvas.addImg.getHeight()){
+				&& y > 0 && y < MenuCanvas.addImg.getHeight() - GC.AdsHeightDisplacement){
 
 			keyPressed(Constants.OK_KEY);
 		} else if (x > screenW - LoadingCanvas.back.getWidth()

@@ -124,11 +124,11 @@ public class HelpScreen {
     }
 
     protected void pointerReleased(int x, int y) {
-        if (x > 0 && x < screenW && y > screenH - GC.addImg.getHeight() && y < screenH - LoadingCanvas.back.getHeight()) {
+        if (x > 0 && x < screenW && y > screenH - GC.addImg.getHeight() + GC.AdsHeightDisplacement && y < screenH - LoadingCanvas.back.getHeight()) {
             keyPressed(-5);
-        } else if (x > 0 && x < screenW - LoadingCanvas.back.getWidth() && y > screenH - GC.addImg.getHeight() && y < screenH) {
+        } else if (x > 0 && x < screenW - LoadingCanvas.back.getWidth() && y > screenH - GC.addImg.getHeight() + GC.AdsHeightDisplacement && y < screenH) {
             keyPressed(-5);
-        } else if (x > 0 && x < screenW && y > 0 && y < GC.addImg.getHeight()) {
+        } else if (x > 0 && x < screenW && y > 0 && y < GC.addImg.getHeight() - GC.AdsHeightDisplacement) {
             keyPressed(-5);
         } else if (x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight()) {
             GC.Currentscreen = GC.MScreen;

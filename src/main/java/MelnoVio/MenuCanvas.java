@@ -84,7 +84,6 @@ public class MenuCanvas extends Canvas implements AddsResponce {
         AppMidlet = appMidlet;
         // Get Ads
         getAds = new GetAddsData(AppMidlet, Constants.MLID, getWidth(), getHeight(), this, "other", "false");
-        getAdd();
         HPage = new HelpScreen(this);
         APage = new Aboutscreen(this);
         DPage = new DisclamerScreen(this);
@@ -92,6 +91,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
         addImg = addImg1 = tempImg;
         addURL1 = "http://www.studio.example/";
         addURL = "http://www.studio.example/";
+        getAdd();
         OneMenuHight = MenuImage[0].getHeight();
         StartPosXMenuItem = screenW / 2;
         StartPosYMenuItem = (screenH / 2) - (((OneMenuHight * MaxMenuItem) + (MenuGap * (MaxMenuItem - 1))) / 2);
@@ -349,10 +349,10 @@ public class MenuCanvas extends Canvas implements AddsResponce {
      * ******************************* INPUT END ******************************
      */
     void calculateSelectionitem(int x, int y) {
-        if (y < addImg.getHeight()) {
+        if (y < addImg.getHeight() - AdsHeightDisplacement) {
             System.out.println("Top ADS");
             selectedMenu = 0;
-        } else if (y >= screenH - addImg.getHeight()) {
+        } else if (y >= screenH - addImg.getHeight() + AdsHeightDisplacement) {
             System.out.println("Bottum ADS");
             selectedMenu = MaxMenuItem + 1;
         } else {

@@ -22,5 +22,6 @@ public class ApplicationMidletTest {
         assertEquals(midlet.lc.getHeight(), Constants.CANVAS_HEIGHT);
         Emulator.waitFor("the menu", () -> Emulator.current() == midlet.MC);
         assertEquals(1, ApplicationMidlet.ScreenNo);
+        Emulator.waitFor("the menu's ad in place of its placeholder", () -> MenuCanvas.addImg != MenuCanvas.tempImg);
     }
 }

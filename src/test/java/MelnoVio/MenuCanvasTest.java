@@ -19,6 +19,7 @@ public class MenuCanvasTest {
 
     @Before
     public void firstItemSelected() {
+        MenuCanvas.Currentscreen = MenuCanvas.MScreen;
         menu.selectedMenu = 1;
     }
 
@@ -53,12 +54,29 @@ public class MenuCanvasTest {
     }
 
     @Test
+    public void aboutTapOnThePrivacyLinkOpensIt() {
+        menu.selectedMenu = 4;
+        menu.keyPressed(Constants.OK_KEY);
+        assertEquals(MenuCanvas.AScreen, MenuCanvas.Currentscreen);
+        int linkY = menu.getHeight() - MenuCanvas.addImg.getHeight() + menu.AdsHeightDisplacement - 6;
+        menu.pointerPressed(menu.getWidth() / 2, linkY);
+        menu.pointerReleased(menu.getWidth() / 2, linkY);
+        Emulator.waitFor("the privacy policy", () -> Emulator.openedUrls.contains(Constants.HyperLink));
+    }
+
+    @Test
     public void startOpensTheGameWhichOkBegins() {
         menu.keyPressed(Constants.OK_KEY);
         Emulator.waitFor("the game", () -> Emulator.current() == midlet.GC);
         assertFalse(GameCanvas.beginGame);
         midlet.GC.keyPressed(Constants.OK_KEY);
         assertTrue(GameCanvas.beginGame);
+        midlet.GC.keyPressed(Constants.RIGHT_SOFT_KEY);
+        Emulator.waitFor("the menu", () -> Emulator.current() == menu);
+
+        // the top edge of Start, just under the shown part of the top banner
+        menu.pointerPressed(menu.getWidth() / 2, menu.StartPosYMenuItem + 2);
+        Emulator.waitFor("the game", () -> Emulator.current() == midlet.GC);
         midlet.GC.keyPressed(Constants.RIGHT_SOFT_KEY);
         Emulator.waitFor("the menu", () -> Emulator.current() == menu);
     }
