@@ -63,7 +63,7 @@ class GameAnimation extends TimerTask {
 								- (int) (GameCanvas.screenW * 0.04166666666666666);
 					else {
 						lc.gameOver = true;
-						GameCanvas.sounds.stopMusicplayMusicFire();
+						GameCanvas.sounds.stopMusicFire();
 					}
 
 					lc.Stones[i].Value();

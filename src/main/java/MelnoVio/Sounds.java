@@ -8,7 +8,7 @@ import javax.microedition.media.Player;
 
 public class Sounds {
 
-  Player SoundTest, soundCollision, soundBlast;
+  Player soundMusic, soundCollision, soundBlast;
 
   public Sounds() {
     loadSounds();
@@ -16,21 +16,21 @@ public class Sounds {
 
   void loadSounds() {
     try {
-      SoundTest = Manager.createPlayer(getClass().getResourceAsStream("/res/Sounds/PlayBack.wav"), "audio/x-wav");
+      soundMusic = Manager.createPlayer(getClass().getResourceAsStream("/res/Sounds/PlayBack.wav"), "audio/x-wav");
     } catch (IOException ex) {
       ex.printStackTrace();
     } catch (MediaException ex) {
       ex.printStackTrace();
     }
-    SoundTest.setLoopCount(-1);
+    soundMusic.setLoopCount(-1);
     try {
-      SoundTest.realize();
+      soundMusic.realize();
     } catch (MediaException ex) {
       ex.printStackTrace();
 
     }
     try {
-      SoundTest.prefetch();
+      soundMusic.prefetch();
     } catch (MediaException ex) {
       ex.printStackTrace();
     }
@@ -78,7 +78,7 @@ public class Sounds {
 
   public void playMusic() {
     try {
-      SoundTest.start();
+      soundMusic.start();
     } catch (MediaException ex) {
       ex.printStackTrace();
     }
@@ -86,7 +86,7 @@ public class Sounds {
 
   public void stopMusic() {
     try {
-      SoundTest.stop();
+      soundMusic.stop();
     } catch (MediaException ex) {
       ex.printStackTrace();
     }
@@ -100,7 +100,7 @@ public class Sounds {
     }
   }
 
-  public void stopMusicplayMusicFire() {
+  public void stopMusicFire() {
     try {
       soundCollision.stop();
     } catch (MediaException ex) {
@@ -116,7 +116,7 @@ public class Sounds {
     }
   }
 
-  public void stopMusicplayMusicEnemyBlast() {
+  public void stopMusicEnemyBlast() {
     try {
       soundBlast.stop();
     } catch (MediaException ex) {
