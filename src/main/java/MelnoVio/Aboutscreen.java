@@ -106,7 +106,7 @@ public class Aboutscreen {
 
 	void drawBack(Graphics g) {
 		g.drawImage(LoadingCanvas.back, screenW - LoadingCanvas.back.getWidth(),
-				screenH - LoadingCanvas.back.getHeight(), 20);
+				screenH - LoadingCanvas.back.getHeight(), Graphics.TOP | Graphics.LEFT);
 
 	}
 

@@ -527,29 +527,29 @@ public class GameCanvas extends Canvas {
         if (screen_size) {
             switch (keyCode) {
                 // up
-                case -1:
+                case Constants.UP_KEY:
                     HandleUp();
                     break;
                 // down
-                case -2:
+                case Constants.DOWN_KEY:
                     HandleDown();
                     break;
                 // left
-                case -3:
+                case Constants.LEFT_KEY:
                     n = 5;
                     left = true;
                     break;
                 // right
-                case -4:
+                case Constants.RIGHT_KEY:
                     n = 0;
                     right = true;
                     break;
                 // fire / OK
-                case -5:
+                case Constants.OK_KEY:
                     HandelOKKey();
                     break;
                 // soft key
-                case -7:
+                case Constants.RIGHT_SOFT_KEY:
                     ShowMenu();
                     break;
                 default:

@@ -233,21 +233,21 @@ public class MenuCanvas extends Canvas implements AddsResponce {
      */
     public void keyPresssedMenu(int keyCode) {
         switch (keyCode) {
-            case -5:
+            case Constants.OK_KEY:
                 HandelOKKey();
                 break;
-            case -1:
+            case Constants.UP_KEY:
                 System.out.println("selectedMenu =" + this.selectedMenu);
                 HandleUp();
                 break;
-            case -2:
+            case Constants.DOWN_KEY:
                 System.out.println("selectedMenu =" + this.selectedMenu);
                 HandleDown();
                 break;
-            case -6:
+            case Constants.LEFT_SOFT_KEY:
                 HandleLeft();
                 break;
-            case -7:
+            case Constants.RIGHT_SOFT_KEY:
                 HandleRight();
                 break;
         }
@@ -366,7 +366,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
             System.out.println("menu X = " + x + " y = " + y);
             if (Currentscreen == MScreen) {
                 calculateSelectionitem(x, y);
-                keyPressed(-5);
+                keyPressed(Constants.OK_KEY);
             } else if (Currentscreen == HScreen) {
                 HPage.pointerPressed(x, y);
             } else if (Currentscreen == AScreen) {

@@ -27,7 +27,7 @@ public class WrapperAd extends Canvas implements AddsResponce, CommandListener {
   int ScreenW = getWidth();
   int ScreenH = getHeight();
   Timer Wrappertimer;
-  Font WrapperFont = Font.getFont(32, 1, 8);
+  Font WrapperFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);
   int count = 0;
 
   public void sizeChanged(int w, int h) {
