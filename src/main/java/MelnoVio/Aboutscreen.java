@@ -159,7 +159,7 @@ public class Aboutscreen {
 		} else if (SelectedItem == 1) {
 			try {
 				GC.AppMidlet
-						.platformRequest("http://www.acmegames.example/privacy-policy.html");
+						.platformRequest(Constants.HyperLink);
 			} catch (Exception ee) {
 				System.out.println("Add");
 			}

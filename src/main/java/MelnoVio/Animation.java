@@ -15,11 +15,11 @@ class Animation extends TimerTask {
 		// fall back to the placeholder banner while no ad is loaded
 		if (MenuCanvas.addImg == null) {
 			MenuCanvas.addImg = MenuCanvas.tempImg;
-			MenuCanvas.addURL = "http://www.acmegames.example/";
+			MenuCanvas.addURL = Constants.URL;
 		}
 		if (MenuCanvas.addImg1 == null) {
 			MenuCanvas.addImg1 = MenuCanvas.tempImg;
-			MenuCanvas.addURL1 = "http://www.acmegames.example/";
+			MenuCanvas.addURL1 = Constants.URL;
 		}
 		if (adscount % 25 == 0) {
 			lc.getAdd();

@@ -83,7 +83,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
         //obtain access of the application midlet
         AppMidlet = appMidlet;
         // Get Ads
-        getAds = new GetAddsData(AppMidlet, Constants.MLID, getWidth(), getHeight(), this, "other", "false");
+        getAds = new GetAddsData(AppMidlet, Constants.MLID, getWidth(), getHeight(), this, Constants.AppStore, "false");
         HPage = new HelpScreen(this);
         APage = new Aboutscreen(this);
         DPage = new DisclamerScreen(this);

@@ -37,7 +37,7 @@ public class WrapperAd extends Canvas implements AddsResponce, CommandListener {
 
   public WrapperAd(ApplicationMidlet appMidlet) {
     aMidlet = appMidlet;
-    getAds = new GetAddsData(aMidlet, Constants.MLID, ScreenW, ScreenH, this, "other", "true");
+    getAds = new GetAddsData(aMidlet, Constants.MLID, ScreenW, ScreenH, this, Constants.AppStore, "true");
   }
 
   public void AdsForm(boolean AdPosition) {
@@ -50,14 +50,14 @@ public class WrapperAd extends Canvas implements AddsResponce, CommandListener {
   }
 
   protected void paint(Graphics g) {
-    if ("other".equals("ovi")) {
+    if (Constants.AppStore.equals("ovi")) {
       g.setColor(255, 255, 255);
     } else {
       g.setColor(0, 0, 0);
     }
     g.fillRect(0, 0, ScreenW, ScreenH);
     g.setFont(WrapperFont);
-    if ("other".equals("ovi")) {
+    if (Constants.AppStore.equals("ovi")) {
       g.setColor(0, 0, 0);
     } else {
       g.setColor(255, 255, 255);
