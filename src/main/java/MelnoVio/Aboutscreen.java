@@ -17,7 +17,7 @@ public class Aboutscreen {
 	int selectedMenuMinValue;
 	int selectedMenuMaxValue;
 
-	boolean isAsdOn[] = { true, true };
+	boolean isAdsOn[] = { true, true };
 
 	public Aboutscreen(MenuCanvas GC) {
 		this.GC = GC;
@@ -26,12 +26,12 @@ public class Aboutscreen {
 
 	void selectedMenuMinMaxValue() {
 
-		if (isAsdOn[0])
+		if (isAdsOn[0])
 			selectedMenuMinValue = 0;
 		else
 			selectedMenuMinValue = 1;
 
-		if (isAsdOn[1]) {
+		if (isAdsOn[1]) {
 			selectedMenuMaxValue = MaxItem + 1;
 		} else {
 			selectedMenuMaxValue = MaxItem;
@@ -129,7 +129,7 @@ public class Aboutscreen {
 			HandleRight();
 			break;
 		case Constants.OK_KEY:
-			HandelOKKey();
+			HandleOKKey();
 			break;
 		}
 	}
@@ -148,7 +148,7 @@ public class Aboutscreen {
 		}
 	}
 
-	private void HandelOKKey() {
+	private void HandleOKKey() {
 
 		if (SelectedItem == 0) {
 			try {

@@ -12,13 +12,13 @@ class AnimationPrize extends TimerTask {
 	public void run(){
 		if(GameCanvas.beginGame&&GameCanvas.adds)
 		{
-			if(Prize.Visisble)
+			if(Prize.Visible)
 			{
 				count ++;
 				if(count==100)
 				{
 				   count = 0;
-				   Prize.Visisble = false;
+				   Prize.Visible = false;
 				   Prize.Value();
 				}
 			}

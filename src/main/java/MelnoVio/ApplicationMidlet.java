@@ -58,7 +58,7 @@ public class ApplicationMidlet extends MIDlet
 
 	void StartGameScreen() {
 		ScreenNo = 2;
-		GC.SetIninitalValues();
+		GC.SetInitialValues();
 
 		Display.getDisplay(this).setCurrent(GC);
 	}

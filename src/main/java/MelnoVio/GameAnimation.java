@@ -17,12 +17,12 @@ class GameAnimation extends TimerTask {
 	public void run() {
 		if (GameCanvas.beginGame&&GameCanvas.adds&&!lc.gameOver) {
 
-			if (GameCanvas.AniamtionCounter) {
-				if (lc.aniamtionIndex < 4) {
-					lc.aniamtionIndex++;
+			if (GameCanvas.AnimationPlaying) {
+				if (lc.animationIndex < 4) {
+					lc.animationIndex++;
 				} else {
-					lc.aniamtionIndex = 0;
-					GameCanvas.AniamtionCounter = false;
+					lc.animationIndex = 0;
+					GameCanvas.AnimationPlaying = false;
 				}
 			}
 			GameCanvas.scoreSprite.nextFrame();
@@ -73,7 +73,7 @@ class GameAnimation extends TimerTask {
 				if (lc.Prize[i].Prize_Sprite.collidesWith(
 						GameCanvas.player_Sprite, true)
 						&& !lc.Prize[i].Collision) {
-					GameCanvas.AniamtionCounter = true;
+					GameCanvas.AnimationPlaying = true;
 					lc.animationX = lc.Prize[i].x;
 					lc.animationY = lc.Prize[i].y;
 					lc.Prize[i].Collision = true;

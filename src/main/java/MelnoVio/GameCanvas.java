@@ -21,7 +21,7 @@ public class GameCanvas extends Canvas {
     static int screenW1 = Constants.CANVAS_WIDTH;
     int MaxMenuItem = 1;
     int selectedMenu = 1;
-    boolean[] isAsdOn = {true, true};
+    boolean[] isAdsOn = {true, true};
     Vector v = null;
     Vector v1 = null;
     int selectedMenuMinValue;
@@ -46,7 +46,7 @@ public class GameCanvas extends Canvas {
     Image background;
     Image back;
     static boolean adds = false;
-    static boolean AniamtionCounter = false;
+    static boolean AnimationPlaying = false;
     static int MaxCol_man2 = 10;
     static int MaxColMan = 5;
     static int Tempx;
@@ -65,7 +65,7 @@ public class GameCanvas extends Canvas {
     static String addURL1 = "";
     public int number = 0;
     public int index;
-    public int aniamtionIndex;
+    public int animationIndex;
     static int MaxStones = 5;
     static int IncreasingStones = 1;
     static int IncreasingPrize = 1;
@@ -124,7 +124,7 @@ public class GameCanvas extends Canvas {
         score_font = new Scoring_Font();
     }
 
-    public void SetIninitalValues() {
+    public void SetInitialValues() {
         System.out.println("Value of id = " + ApplicationMidlet.App_ID);
         beginGame = false;
         MaxStones = 5;
@@ -157,8 +157,8 @@ public class GameCanvas extends Canvas {
         Scoring = false;
         animationY = -10;
         animationX = -10;
-        AniamtionCounter = false;
-        aniamtionIndex = 0;
+        AnimationPlaying = false;
+        animationIndex = 0;
     }
 
     void generateStone() {
@@ -221,13 +221,13 @@ public class GameCanvas extends Canvas {
     }
 
     void selectedMenuMinMaxValue() {
-        if (isAsdOn[0]) {
+        if (isAdsOn[0]) {
             this.selectedMenuMinValue = 0;
         } else {
             this.selectedMenuMinValue = 1;
         }
 
-        if (isAsdOn[1]) {
+        if (isAdsOn[1]) {
             this.selectedMenuMaxValue = MaxMenuItem + 1;
         } else {
             this.selectedMenuMaxValue = MaxMenuItem;
@@ -349,8 +349,8 @@ public class GameCanvas extends Canvas {
         control_Sprite.setFrame(index);
         control_Sprite.setPosition(screenW / 2 - control_Sprite.getWidth() / 2, screenH - 50 + AdsHeightDisplacement - control_Sprite.getHeight());
         control_Sprite.paint(g);
-        if (AniamtionCounter) {
-            AnimationSprite.setFrame(aniamtionIndex);
+        if (AnimationPlaying) {
+            AnimationSprite.setFrame(animationIndex);
             AnimationSprite.setPosition(animationX, animationY);
             AnimationSprite.paint(g);
         }
@@ -523,7 +523,7 @@ public class GameCanvas extends Canvas {
      * event
      *
      */
-    public void keyPresssedMenu(int keyCode) {
+    public void keyPressedMenu(int keyCode) {
         if (screen_size) {
             switch (keyCode) {
                 // up
@@ -546,7 +546,7 @@ public class GameCanvas extends Canvas {
                     break;
                 // fire / OK
                 case Constants.OK_KEY:
-                    HandelOKKey();
+                    HandleOKKey();
                     break;
                 // soft key
                 case Constants.RIGHT_SOFT_KEY:
@@ -584,7 +584,7 @@ public class GameCanvas extends Canvas {
         } else {
         }
 
-        keyPresssedMenu(keyCode);
+        keyPressedMenu(keyCode);
     }
 
     /**
@@ -633,7 +633,7 @@ public class GameCanvas extends Canvas {
      * Handles the action to be performed in response to the OK key event
      *
      */
-    private void HandelOKKey() {
+    private void HandleOKKey() {
         if (selectedMenu == 0) {
             try {
                 this.AppMidlet.platformRequest(MenuCanvas.addURL);
@@ -700,7 +700,7 @@ public class GameCanvas extends Canvas {
             if (beginGame && adds) {
                 if (x > screenW / 2 - control_Sprite.getWidth() / 2 && x < screenW / 2 + control_Sprite.getWidth() / 2
                         && y > screenH - 50 + AdsHeightDisplacement - control_Sprite.getHeight() && y < screenH - 50 + AdsHeightDisplacement) {
-                    HandelOKKey();
+                    HandleOKKey();
                 } else if (x > 0 && x < screenW / 2 && y < screenH) {
                     left = true;
                     n = 5;

@@ -12,7 +12,7 @@ public class HelpScreen {
 
     // ***********************   GAME HELP   *****************************
     int Helpj, Helpy;
-    int ReduceHieghtBy = 0;
+    int ReduceHeightBy = 0;
     // '!' after a space forces a line break in getTextRows
     String HelpText = "How to use application : "
             + "!1. Launch application by clicking the app ico"
@@ -68,7 +68,7 @@ public class HelpScreen {
     protected void keyPressed(int keyCode) {
         switch (keyCode) {
             case Constants.OK_KEY:
-                HandelOKKey();
+                HandleOKKey();
                 break;
             case Constants.UP_KEY:
                 HandleUp();
@@ -93,7 +93,7 @@ public class HelpScreen {
     private void HandleDown() {
     }
 
-    private void HandelOKKey() {
+    private void HandleOKKey() {
         try {
             GC.AppMidlet.platformRequest(GC.addURL1);
         } catch (Exception ee) {

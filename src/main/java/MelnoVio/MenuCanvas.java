@@ -27,7 +27,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
     int OneMenuHight = 30, MenuGap = 0, MaxMenuItem = 5,
             StartPosXMenuItem = screenW / 2, StartPosYMenuItem = (screenH / 2) - (((OneMenuHight * MaxMenuItem) + (MenuGap * (MaxMenuItem - 1))) / 2),
             selectedMenu = 1;
-    boolean isAsdOn[] = new boolean[]{true, true};
+    boolean isAdsOn[] = new boolean[]{true, true};
     Vector v = null;
     Vector v1 = null;
     int selectedMenuMinValue, selectedMenuMaxValue;
@@ -100,12 +100,12 @@ public class MenuCanvas extends Canvas implements AddsResponce {
     }
 
     void selectedMenuMinMaxValue() {
-        if (isAsdOn[0]) {
+        if (isAdsOn[0]) {
             selectedMenuMinValue = 0;
         } else {
             selectedMenuMinValue = 1;
         }
-        if (isAsdOn[1]) {
+        if (isAdsOn[1]) {
             selectedMenuMaxValue = MaxMenuItem + 1;
         } else {
             selectedMenuMaxValue = MaxMenuItem;
@@ -231,10 +231,10 @@ public class MenuCanvas extends Canvas implements AddsResponce {
     /**
      * ****************************** Handel Input **************************
      */
-    public void keyPresssedMenu(int keyCode) {
+    public void keyPressedMenu(int keyCode) {
         switch (keyCode) {
             case Constants.OK_KEY:
-                HandelOKKey();
+                HandleOKKey();
                 break;
             case Constants.UP_KEY:
                 System.out.println("selectedMenu =" + this.selectedMenu);
@@ -257,7 +257,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
     protected void keyPressed(int keyCode) {
         if (screen_size) {
             if (Currentscreen == MScreen) {
-                keyPresssedMenu(keyCode);
+                keyPressedMenu(keyCode);
             } else if (Currentscreen == HScreen) {
                 HPage.keyPressed(keyCode);
             } else if (Currentscreen == AScreen) {
@@ -317,7 +317,7 @@ public class MenuCanvas extends Canvas implements AddsResponce {
         AppMidlet.StartGameScreen();
     }
 
-    private void HandelOKKey() {
+    private void HandleOKKey() {
         
         if (selectedMenu == 0) {
             try {

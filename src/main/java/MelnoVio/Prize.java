@@ -13,7 +13,7 @@ class Prize extends Canvas {
     public int screenH = getHeight(),
             screenW = getWidth(), color, x, y1, y2;
     public int y;
-    public boolean Visisble = false;
+    public boolean Visible = false;
     public boolean Prizeflow = false;
     public boolean Collision = false;
 
@@ -41,7 +41,7 @@ class Prize extends Canvas {
         x = random(0, screenW - Prize_Sprite.getWidth());
         y1 = random(screenW / 2, screenW);
         y = -1 * y1;
-        Visisble = false;
+        Visible = false;
     }
 
     void loadPrize() {
@@ -71,7 +71,7 @@ class Prize extends Canvas {
         if (y < GameCanvas.screenH - 50 + GameCanvas.AdsHeightDisplacement - Prize_Sprite.getHeight()) {
             y += Speed;
         } else {
-            Visisble = true;
+            Visible = true;
         }
     }
 

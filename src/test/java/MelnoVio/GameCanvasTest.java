@@ -14,7 +14,7 @@ public class GameCanvasTest {
     @BeforeClass
     public static void newGame() {
         game = Emulator.toMenu().GC;
-        game.SetIninitalValues();
+        game.SetInitialValues();
         // the test runs GameAnimation itself, tick by tick, on a game that is not shown
         game.endTimer();
     }
@@ -74,7 +74,7 @@ public class GameCanvasTest {
             animation.run();
         }
         game.keyPressed(Constants.UP_KEY);
-        game.SetIninitalValues();
+        game.SetInitialValues();
         game.keyPressed(Constants.OK_KEY);
         assertTrue(GameCanvas.beginGame && GameCanvas.adds);
         animation.run();
