@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 
 public class Aboutscreen {
 
-	public MenuCanvas GC;
+	public MenuCanvas MC;
 	int screenH = Constants.CANVAS_HEIGHT;
 	int screenW = Constants.CANVAS_WIDTH;
 
@@ -19,8 +19,8 @@ public class Aboutscreen {
 
 	boolean isAdsOn[] = { true, true };
 
-	public Aboutscreen(MenuCanvas GC) {
-		this.GC = GC;
+	public Aboutscreen(MenuCanvas MC) {
+		this.MC = MC;
 		selectedMenuMinMaxValue();
 	}
 
@@ -43,27 +43,27 @@ public class Aboutscreen {
 		g.setColor(255, 255, 255);
 		g.setFont(Aboutfont);
 		g.drawString("Africa", screenW / 2, MenuCanvas.addImg.getHeight() + 5
-				- GC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
+				- MC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
 
 		g.drawString("Adventure", screenW / 2, MenuCanvas.addImg.getHeight()
-				+ 5 + Aboutfont.getHeight() + 5 - GC.AdsHeightDisplacement,
+				+ 5 + Aboutfont.getHeight() + 5 - MC.AdsHeightDisplacement,
 				Graphics.HCENTER | Graphics.TOP);
 		g.drawString("Version: 1.0.0", screenW / 2, MenuCanvas.addImg
 				.getHeight()
 				+ 5
 				+ 2
-				* (Aboutfont.getHeight() + 5) - GC.AdsHeightDisplacement,
+				* (Aboutfont.getHeight() + 5) - MC.AdsHeightDisplacement,
 				Graphics.HCENTER | Graphics.TOP);
 		g.drawString("Developed By:", screenW / 2, MenuCanvas.addImg.getHeight()
 				+ 5
 				+ 3
 				* (Aboutfont.getHeight() + 5)
-				- GC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
+				- MC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
 		g.drawString("Acme Games", screenW / 2, MenuCanvas.addImg.getHeight()
 				+ 5
 				+ 4
 				* (Aboutfont.getHeight() + 5)
-				- GC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
+				- MC.AdsHeightDisplacement, Graphics.HCENTER | Graphics.TOP);
 
 		drawHyperLink(g);
 
@@ -75,7 +75,7 @@ public class Aboutscreen {
 		g.setColor(255, 255, 255);
 		g.drawString("Read Privacy policy", screenW / 2, screenH
 				- (MenuCanvas.addImg.getHeight())
-				- (Aboutfont.getHeight() + 5) + GC.AdsHeightDisplacement,
+				- (Aboutfont.getHeight() + 5) + MC.AdsHeightDisplacement,
 				Graphics.HCENTER | Graphics.TOP);
 	}
 
@@ -84,19 +84,19 @@ public class Aboutscreen {
 			if (MenuCanvas.addImg != null && SelectedItem == 0) {
 				g.setColor(246, 234, 46);
 				g.fillRect(0, MenuCanvas.addImg.getHeight()
-						- GC.AdsHeightDisplacement, screenW, 2);
+						- MC.AdsHeightDisplacement, screenW, 2);
 			} else if (MenuCanvas.addImg1 != null
 					&& SelectedItem == (MaxItem + 1)) {
 				g.setColor(246, 234, 46);
 				g.fillRect(0, screenH - MenuCanvas.addImg.getHeight() - 2
-						+ GC.AdsHeightDisplacement, screenW, 2);
+						+ MC.AdsHeightDisplacement, screenW, 2);
 			} else {
 				// underline the privacy policy link
 				g.fillRect(
 						(screenW / 2 - Aboutfont
 								.stringWidth("Read Privacy policy") / 2),
 						screenH - MenuCanvas.addImg.getHeight() - 5
-								+ GC.AdsHeightDisplacement, Aboutfont
+								+ MC.AdsHeightDisplacement, Aboutfont
 								.stringWidth("Read Privacy policy"), 2);
 			}
 		} catch (Exception ex) {
@@ -152,20 +152,20 @@ public class Aboutscreen {
 
 		if (SelectedItem == 0) {
 			try {
-				GC.AppMidlet.platformRequest(GC.addURL);
+				MC.AppMidlet.platformRequest(MC.addURL);
 			} catch (Exception ee) {
 				System.out.println("Add");
 			}
 		} else if (SelectedItem == 1) {
 			try {
-				GC.AppMidlet
+				MC.AppMidlet
 						.platformRequest(Constants.HyperLink);
 			} catch (Exception ee) {
 				System.out.println("Add");
 			}
 		} else if (SelectedItem == MaxItem + 1) {
 			try {
-				GC.AppMidlet.platformRequest(GC.addURL1);
+				MC.AppMidlet.platformRequest(MC.addURL1);
 			} catch (Exception ee) {
 				System.out.println("Add");
 			}
@@ -178,20 +178,20 @@ public class Aboutscreen {
 
 	private void HandleRight() {
 
-		GC.Currentscreen = GC.MScreen;
+		MC.Currentscreen = MC.MScreen;
 
 	}
 
 	void calculateSelectionitem(int x, int y) {
-		if (y < MenuCanvas.addImg.getHeight() - GC.AdsHeightDisplacement) {
+		if (y < MenuCanvas.addImg.getHeight() - MC.AdsHeightDisplacement) {
 			System.out.println("Top ADS");
 			SelectedItem = 0;
-		} else if (y >= screenH - MenuCanvas.addImg.getHeight() + GC.AdsHeightDisplacement) {
+		} else if (y >= screenH - MenuCanvas.addImg.getHeight() + MC.AdsHeightDisplacement) {
 			System.out.println("Bottum ADS");
 			SelectedItem = 2;
-		} else if (y >= (screenH - MenuCanvas.addImg.getHeight() + GC.AdsHeightDisplacement)
+		} else if (y >= (screenH - MenuCanvas.addImg.getHeight() + MC.AdsHeightDisplacement)
 				- (Aboutfont.getHeight() + 5)
-				&& y < screenH - MenuCanvas.addImg.getHeight() + GC.AdsHeightDisplacement) {
+				&& y < screenH - MenuCanvas.addImg.getHeight() + MC.AdsHeightDisplacement) {
 			System.out.println("HyperLink");
 			SelectedItem = 1;
 		}
@@ -208,25 +208,25 @@ public class Aboutscreen {
 
 	protected void pointerReleased(int x, int y) {
 		if (x > 0 && x < screenW
-				&& y > screenH - MenuCanvas.addImg.getHeight() + GC.AdsHeightDisplacement
+				&& y > screenH - MenuCanvas.addImg.getHeight() + MC.AdsHeightDisplacement
 				&& y < screenH - LoadingCanvas.back.getHeight()) {
 			keyPressed(Constants.OK_KEY);
 		} else if (x > 0 && x < screenW - LoadingCanvas.back.getWidth()
-				&& y > screenH - MenuCanvas.addImg.getHeight() + GC.AdsHeightDisplacement && y < screenH) {
+				&& y > screenH - MenuCanvas.addImg.getHeight() + MC.AdsHeightDisplacement && y < screenH) {
 
 			keyPressed(Constants.OK_KEY);
-		} else if (y >= (screenH - MenuCanvas.addImg.getHeight() + GC.AdsHeightDisplacement)
+		} else if (y >= (screenH - MenuCanvas.addImg.getHeight() + MC.AdsHeightDisplacement)
 				- (Aboutfont.getHeight() + 5)
-				&& y < screenH - MenuCanvas.addImg.getHeight() + GC.AdsHeightDisplacement) {
+				&& y < screenH - MenuCanvas.addImg.getHeight() + MC.AdsHeightDisplacement) {
 
 			keyPressed(Constants.OK_KEY);
 		} else if (x > 0 && x < screenW
-				&& y > 0 && y < MenuCanvas.addImg.getHeight() - GC.AdsHeightDisplacement){
+				&& y > 0 && y < MenuCanvas.addImg.getHeight() - MC.AdsHeightDisplacement){
 
 			keyPressed(Constants.OK_KEY);
 		} else if (x > screenW - LoadingCanvas.back.getWidth()
 				&& y > screenH - LoadingCanvas.back.getHeight()) {
-			GC.Currentscreen = GC.MScreen;
+			MC.Currentscreen = MC.MScreen;
 		}
 
 	}

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
 
 public class HelpScreen {
 
-    public MenuCanvas GC;
+    public MenuCanvas MC;
     int screenH = Constants.CANVAS_HEIGHT, screenW = Constants.CANVAS_WIDTH;
 
     // ***********************   GAME HELP   *****************************
@@ -22,14 +22,14 @@ public class HelpScreen {
     Font HelpFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN,
             Font.SIZE_SMALL);
 
-    public HelpScreen(MenuCanvas GC) {
-        this.GC = GC;
+    public HelpScreen(MenuCanvas MC) {
+        this.MC = MC;
     }
 
     void draw(Graphics g) {
         g.setColor(0xffffff);
         Helparray = getTextRows(HelpText, HelpFont, screenW);
-        Helpy = GC.addImg.getHeight() + 10;
+        Helpy = MC.addImg.getHeight() + 10;
         Helpj = 0;
         g.setFont(HelpFont);
         while (Helpj < Helparray.length) {
@@ -43,13 +43,13 @@ public class HelpScreen {
 
     private void drawAdd(Graphics g) {
         try {
-            if (GC.addImg != null) {
+            if (MC.addImg != null) {
                 g.setColor(246, 234, 46);
-                g.fillRect(0, GC.addImg.getHeight() - GC.AdsHeightDisplacement, screenW, 2);
+                g.fillRect(0, MC.addImg.getHeight() - MC.AdsHeightDisplacement, screenW, 2);
             }
-            if (GC.addImg1 != null) {
+            if (MC.addImg1 != null) {
                 g.setColor(246, 234, 46);
-                g.fillRect(0, screenH - GC.addImg1.getHeight() - 2 + GC.AdsHeightDisplacement, screenW, 2);
+                g.fillRect(0, screenH - MC.addImg1.getHeight() - 2 + MC.AdsHeightDisplacement, screenW, 2);
             }
         } catch (Exception e) {
         }
@@ -95,7 +95,7 @@ public class HelpScreen {
 
     private void HandleOKKey() {
         try {
-            GC.AppMidlet.platformRequest(GC.addURL1);
+            MC.AppMidlet.platformRequest(MC.addURL1);
         } catch (Exception ee) {
             System.out.println("Add");
         }
@@ -105,16 +105,16 @@ public class HelpScreen {
     }
 
     private void HandleRight() {
-        GC.Currentscreen = GC.MScreen;
+        MC.Currentscreen = MC.MScreen;
     }
 
     /**
      * ******************************* INPUT END ******************************
      */
     void calculateSelectionitem(int x, int y) {
-        if (y < GC.addImg.getHeight()) {
+        if (y < MC.addImg.getHeight()) {
             System.out.println("Top ADS");
-        } else if (y >= screenH - GC.addImg.getHeight()) {
+        } else if (y >= screenH - MC.addImg.getHeight()) {
             System.out.println("Bottum ADS");
         }
     }
@@ -124,14 +124,14 @@ public class HelpScreen {
     }
 
     protected void pointerReleased(int x, int y) {
-        if (x > 0 && x < screenW && y > screenH - GC.addImg.getHeight() + GC.AdsHeightDisplacement && y < screenH - LoadingCanvas.back.getHeight()) {
+        if (x > 0 && x < screenW && y > screenH - MC.addImg.getHeight() + MC.AdsHeightDisplacement && y < screenH - LoadingCanvas.back.getHeight()) {
             keyPressed(Constants.OK_KEY);
-        } else if (x > 0 && x < screenW - LoadingCanvas.back.getWidth() && y > screenH - GC.addImg.getHeight() + GC.AdsHeightDisplacement && y < screenH) {
+        } else if (x > 0 && x < screenW - LoadingCanvas.back.getWidth() && y > screenH - MC.addImg.getHeight() + MC.AdsHeightDisplacement && y < screenH) {
             keyPressed(Constants.OK_KEY);
-        } else if (x > 0 && x < screenW && y > 0 && y < GC.addImg.getHeight() - GC.AdsHeightDisplacement) {
+        } else if (x > 0 && x < screenW && y > 0 && y < MC.addImg.getHeight() - MC.AdsHeightDisplacement) {
             keyPressed(Constants.OK_KEY);
         } else if (x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight()) {
-            GC.Currentscreen = GC.MScreen;
+            MC.Currentscreen = MC.MScreen;
         }
     }
 
