@@ -12,11 +12,11 @@ public class ApplicationMidlet extends MIDlet
 	GameCanvas GC;
 	public static int ScreenNo;
 	static String App_ID = "";
-	public static ApplicationMidlet Jigsaw;
+	public static ApplicationMidlet Instance;
 
 	public ApplicationMidlet() {
 		ScreenNo = 0;
-		Jigsaw = this;
+		Instance = this;
 
 		App_ID = getAppProperty("App-ID");// Load Application ID here
 		wrapperAd = new WrapperAd(this);

@@ -16,8 +16,8 @@ class Emulator {
     static final Vector openedUrls = new Vector();
 
     static synchronized ApplicationMidlet start() {
-        if (ApplicationMidlet.Jigsaw != null) {
-            return ApplicationMidlet.Jigsaw;
+        if (ApplicationMidlet.Instance != null) {
+            return ApplicationMidlet.Instance;
         }
         Logger.addAppender(e -> {
             String m = e.getMessage();
@@ -27,7 +27,7 @@ class Emulator {
         });
         Headless.main(new String[]{"--appclassloader", "system", "--propertiesjad", "AfricaAdventure.jad",
                 "MelnoVio.ApplicationMidlet"});
-        return ApplicationMidlet.Jigsaw;
+        return ApplicationMidlet.Instance;
     }
 
     // the start splash's ad, then Skip, the loading screen and the menu
@@ -40,7 +40,7 @@ class Emulator {
     }
 
     static Displayable current() {
-        return Display.getDisplay(ApplicationMidlet.Jigsaw).getCurrent();
+        return Display.getDisplay(ApplicationMidlet.Instance).getCurrent();
     }
 
     static void waitFor(String what, BooleanSupplier condition) {
