@@ -10,7 +10,7 @@ class AnimationPrize extends TimerTask {
 	}
 
 	public void run(){
-		if(GameCanvas.beginGame&&GameCanvas.adds)
+		if(GameCanvas.beginGame&&GameCanvas.playing)
 		{
 			if(Prize.Visible)
 			{

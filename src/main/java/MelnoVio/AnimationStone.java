@@ -9,7 +9,7 @@ class AnimationStone extends TimerTask {
 	}
 
 	public void run(){
-		if(GameCanvas.beginGame&&GameCanvas.adds)
+		if(GameCanvas.beginGame&&GameCanvas.playing)
 		{
 			Stones.moveStone();
 			if(Stones.n<4)

@@ -15,7 +15,7 @@ class GameAnimation extends TimerTask {
 	}
 
 	public void run() {
-		if (GameCanvas.beginGame&&GameCanvas.adds&&!lc.gameOver) {
+		if (GameCanvas.beginGame&&GameCanvas.playing&&!lc.gameOver) {
 
 			if (GameCanvas.AnimationPlaying) {
 				if (lc.animationIndex < 4) {

@@ -45,7 +45,7 @@ public class GameCanvas extends Canvas {
     String str_score = "";
     Image background;
     Image back;
-    static boolean adds = false;
+    static boolean playing = false;
     static boolean AnimationPlaying = false;
     static int MaxCol_man2 = 10;
     static int MaxColMan = 5;
@@ -100,7 +100,7 @@ public class GameCanvas extends Canvas {
             screenW1 = w;
             screen_size = false;
 
-            adds = false;
+            playing = false;
             loadback();
         }
     }
@@ -150,7 +150,7 @@ public class GameCanvas extends Canvas {
         selectedMenuMinMaxValue();
         variedy = (screenH - 50 + AdsHeightDisplacement) - player_Sprite.getHeight();
         variedx = (screenW / 2) - (player_Sprite.getWidth() / 2);
-        adds = false;
+        playing = false;
         reset();
         countLife = (2 * screenW / 6);
         MaxLife = (2 * screenW / 6);
@@ -238,7 +238,7 @@ public class GameCanvas extends Canvas {
     protected void hideNotify() {
         super.hideNotify();
         //if thr app is hide then the menue is as asd off
-        adds = false;
+        playing = false;
     }
 
     protected void showNotify() {
@@ -595,7 +595,7 @@ public class GameCanvas extends Canvas {
     public void HandleUp() {
         sounds.stopMusic();
         this.selectedMenu--;
-        this.adds = false;
+        this.playing = false;
         if (this.selectedMenu < this.selectedMenuMinValue) {
             sounds.playMusic();
             this.selectedMenu = selectedMenuMaxValue;
@@ -610,7 +610,7 @@ public class GameCanvas extends Canvas {
     public void HandleDown() {
         sounds.stopMusic();
         this.selectedMenu++;
-        this.adds = false;
+        this.playing = false;
         if (this.selectedMenu > this.selectedMenuMaxValue) {
             sounds.playMusic();
             this.selectedMenu = selectedMenuMinValue;
@@ -645,7 +645,7 @@ public class GameCanvas extends Canvas {
                 this.AppMidlet.platformRequest(MenuCanvas.addURL1);
             } catch (Exception ee) {
             }
-        } else if (selectedMenu == MaxMenuItem && beginGame && adds) {
+        } else if (selectedMenu == MaxMenuItem && beginGame && playing) {
             if (!JumpUp && !JumpDown) {
                 JumpUp = true;
                 if (index < MaxColMan - 1) {
@@ -655,7 +655,7 @@ public class GameCanvas extends Canvas {
                 }
             }
         } else if (selectedMenu == MaxMenuItem) {
-            adds = true;
+            playing = true;
             beginGame = true;
             sounds.playMusic();
         }
@@ -697,7 +697,7 @@ public class GameCanvas extends Canvas {
         } else if (x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight()) {
             ShowMenu();
         } else if (x > 0 && y > (50 - AdsHeightDisplacement) && y < screenH - 50 + AdsHeightDisplacement) {
-            if (beginGame && adds) {
+            if (beginGame && playing) {
                 if (x > screenW / 2 - control_Sprite.getWidth() / 2 && x < screenW / 2 + control_Sprite.getWidth() / 2
                         && y > screenH - 50 + AdsHeightDisplacement - control_Sprite.getHeight() && y < screenH - 50 + AdsHeightDisplacement) {
                     HandleOKKey();
@@ -710,7 +710,7 @@ public class GameCanvas extends Canvas {
                 }
             } else {
                 selectedMenu = MaxMenuItem;
-                adds = true;
+                playing = true;
                 beginGame = true;
                 sounds.playMusic();
             }

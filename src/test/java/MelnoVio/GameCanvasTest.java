@@ -21,7 +21,7 @@ public class GameCanvasTest {
 
     @Before
     public void begin() {
-        GameCanvas.beginGame = GameCanvas.adds = true;
+        GameCanvas.beginGame = GameCanvas.playing = true;
         game.gameOver = false;
         GameCanvas.score = 0;
         game.countLife = game.MaxLife;
@@ -76,7 +76,7 @@ public class GameCanvasTest {
         game.keyPressed(Constants.UP_KEY);
         game.SetInitialValues();
         game.keyPressed(Constants.OK_KEY);
-        assertTrue(GameCanvas.beginGame && GameCanvas.adds);
+        assertTrue(GameCanvas.beginGame && GameCanvas.playing);
         animation.run();
         assertEquals(5, GameCanvas.score);
         assertEquals(5, game.score_font.frame);
