@@ -60,7 +60,7 @@ public class GameCanvas extends Canvas {
     static Image addImg = null;
     static Image addImg1 = null;
     static Image control;
-    static Image Animation;
+    static Image AnimationImage;
     static String addURL = "";
     static String addURL1 = "";
     public int number = 0;
@@ -327,11 +327,11 @@ public class GameCanvas extends Canvas {
                 Tempy = Tempy - TempY1;
             }
             Tempx = Tempx * MaxColMan;
-            Animation = LoadingCanvas.scaleImage(Image.createImage("/res/item/Animation.png"), Tempx, Tempy);
+            AnimationImage = LoadingCanvas.scaleImage(Image.createImage("/res/item/Animation.png"), Tempx, Tempy);
         } catch (Exception e) {
             System.out.println("Error");
         }
-        AnimationSprite = new Sprite(Animation, Animation.getWidth() / MaxColMan, Animation.getHeight());
+        AnimationSprite = new Sprite(AnimationImage, AnimationImage.getWidth() / MaxColMan, AnimationImage.getHeight());
     }
 
     void startTimer() {
