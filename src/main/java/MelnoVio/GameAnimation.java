@@ -54,9 +54,9 @@ class GameAnimation extends TimerTask {
 
 				if (lc.Stones[i].Stone_Sprite.collidesWith(
 						GameCanvas.player_Sprite, true)
-						&& !lc.Stones[i].power) {
+						&& !lc.Stones[i].hit) {
 
-					lc.Stones[i].power = true;
+					lc.Stones[i].hit = true;
 					GameCanvas.sounds.playMusicFire();
 					if (lc.countLife > 0)
 						lc.countLife = lc.countLife

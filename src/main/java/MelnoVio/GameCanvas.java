@@ -189,7 +189,7 @@ public class GameCanvas extends Canvas {
             do {
                 Stones[i].Value();
             } while (i != 0 && (i > 0 && Stones[i].Current_Angle == Stones[i - 1].Current_Angle
-                    || Stones[i].playerX == Stones[i - 1].currentX
+                    || Stones[i].startX == Stones[i - 1].currentHeight
                     || Stones[i].Current_Speed == Stones[i - 1].Current_Speed));
         }
 

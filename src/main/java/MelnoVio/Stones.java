@@ -10,13 +10,13 @@ import javax.microedition.lcdui.game.Sprite;
 
 public class Stones extends Canvas {
 
-  int screenH, screenW, index, count, currentX, currentY;
+  int screenH, screenW, index, count, currentHeight, currentDistance;
   Timer AnimationTimer;
-  public int TempX, n, TempY, MaxCol = 5, MaxRow = 1, playerX, playerY, maxIntervals, showX, showY;
-  public double Time_of_Flight, Time_Fraction, Current_Speed, Current_Angle, Gravity, Height_Max, Range, Current_Time, Collision_Current_Time;
+  public int TempX, n, TempY, MaxCol = 5, MaxRow = 1, startX, startY, maxIntervals, showX, showY;
+  public double Time_of_Flight, Time_Fraction, Current_Speed, Current_Angle, Gravity, Height_Max, Range, Time_Step, Collision_Current_Time;
   Image Stone;
   Sprite Stone_Sprite;
-  boolean power = false;
+  boolean hit = false;
   int[] angleArray = {75, 60, 45, 40, 35, 45, 35, 40, 45, 60, 75};
 
   Stones() {
@@ -46,12 +46,12 @@ public class Stones extends Canvas {
   }
 
   void Value() {
-    power = false;
+    hit = false;
     count = 0;
-    playerX = (-1 * random(screenW / 3, 2 * screenW / 3));
-    playerY = (int) (screenH - 50 + GameCanvas.AdsHeightDisplacement) - Stone_Sprite.getHeight();
-    currentX = 0;
-    currentY = 0;
+    startX = (-1 * random(screenW / 3, 2 * screenW / 3));
+    startY = (int) (screenH - 50 + GameCanvas.AdsHeightDisplacement) - Stone_Sprite.getHeight();
+    currentHeight = 0;
+    currentDistance = 0;
     Current_Speed = checkPower();
     Current_Angle = checkAngle();
 
@@ -62,12 +62,12 @@ public class Stones extends Canvas {
     Time_of_Flight = ((2 * Current_Speed * Math.sin(Math.toRadians(Current_Angle))) / Gravity);
     Height_Max = (Current_Speed * Current_Speed * Math.sin(Math.toRadians(Current_Angle)) * Math.sin(Math.toRadians(Current_Angle))) / (Gravity);
     Range = (Current_Speed * Current_Speed * Math.sin(2 * (Math.toRadians(Current_Angle)))) / Gravity;
-    Current_Time = (Time_of_Flight / maxIntervals);
+    Time_Step = (Time_of_Flight / maxIntervals);
   }
 
   protected void paint(Graphics g) {
-    showX = playerX + currentY;
-    showY = playerY - currentX;
+    showX = startX + currentDistance;
+    showY = startY - currentHeight;
     Stone_Sprite.setFrame(n);
     Stone_Sprite.setPosition(showX, showY);
     Stone_Sprite.paint(g);
@@ -81,23 +81,23 @@ public class Stones extends Canvas {
         Current_Speed -= (int) (screenW * 0.08333333333333331);
         maxIntervals -= (int) (screenW * 0.09090909090909093);
         index = 1;
-        playerX = showX;
-        playerY = showY;
+        startX = showX;
+        startY = showY;
         Time_of_Flight = ((2 * Current_Speed * Math.sin(Math.toRadians(Current_Angle))) / Gravity);
         Height_Max = (Current_Speed * Current_Speed * Math.sin(Math.toRadians(Current_Angle)) * Math.sin(Math.toRadians(Current_Angle))) / (Gravity);
         Range = (Current_Speed * Current_Speed * Math.sin(2 * (Math.toRadians(Current_Angle)))) / Gravity;
-        Current_Time = (Time_of_Flight / maxIntervals);
+        Time_Step = (Time_of_Flight / maxIntervals);
 
-        currentY = (int) (Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Current_Time * index);
-        currentX = (int) (currentY * Math.tan(Math.toRadians(Current_Angle)) - (Gravity * currentY * currentY) / (2 * Current_Speed * Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Math.cos(Math.toRadians(Current_Angle))));
+        currentDistance = (int) (Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Time_Step * index);
+        currentHeight = (int) (currentDistance * Math.tan(Math.toRadians(Current_Angle)) - (Gravity * currentDistance * currentDistance) / (2 * Current_Speed * Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Math.cos(Math.toRadians(Current_Angle))));
         index++;
 
       } else {
         Value();
       }
     } else {
-      currentY = (int) (Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Current_Time * index);
-      currentX = (int) (currentY * Math.tan(Math.toRadians(Current_Angle)) - (Gravity * currentY * currentY) / (2 * Current_Speed * Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Math.cos(Math.toRadians(Current_Angle))));
+      currentDistance = (int) (Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Time_Step * index);
+      currentHeight = (int) (currentDistance * Math.tan(Math.toRadians(Current_Angle)) - (Gravity * currentDistance * currentDistance) / (2 * Current_Speed * Current_Speed * Math.cos(Math.toRadians(Current_Angle)) * Math.cos(Math.toRadians(Current_Angle))));
       index++;
     }
   }
