@@ -94,7 +94,7 @@ class GameAnimation extends TimerTask {
 						GameCanvas.score += 5;
 						level += 5;
 					}
-					lc.score_font.ChangeE();
+					lc.score_font.AddFive();
 					GameCanvas.Scoring = true;
 				}
 			}

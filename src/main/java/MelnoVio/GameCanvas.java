@@ -138,7 +138,7 @@ public class GameCanvas extends Canvas {
         collision = false;
         gameOver = false;
         score = 0;
-        score_font.frame = score_font.tens = score_font.hundreds = score_font.thousands = score_font.tenThousands = 0;
+        score_font.units = score_font.tens = score_font.hundreds = score_font.thousands = score_font.tenThousands = 0;
         selectedMenu = MaxMenuItem;
         index = 0;
         n = 0;

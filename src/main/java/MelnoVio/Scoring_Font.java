@@ -9,12 +9,12 @@ public class Scoring_Font extends Canvas {
 
     Image Number;
     Sprite Number_sprite;
-    int MaxcolMan = 10, MaxRowMan = 1, frame, y, tenThousands, thousands, hundreds, tens;
+    int MaxCol = 10, MaxRow = 1, units, y, tenThousands, thousands, hundreds, tens;
     int TempX, Tempy, x1, x2, x3, x4, x5;
 
     Scoring_Font() {
         loadingImages();
-        frame = 0;
+        units = 0;
         tens = 0;
         hundreds = 0;
         thousands = 0;
@@ -27,21 +27,21 @@ public class Scoring_Font extends Canvas {
             TempX = (int) (getWidth() * 0.0625);
             System.out.println("Value of TempX = " + TempX);
             Tempy = (int) (GameCanvas.screenH * 0.03125 * 1);
-            if (TempX % MaxcolMan != 0) {
-                int Tempx1 = (TempX % MaxcolMan);
+            if (TempX % MaxCol != 0) {
+                int Tempx1 = (TempX % MaxCol);
                 TempX -= Tempx1;
             }
-            if (Tempy % MaxRowMan != 0) {
-                int Tempy1 = (Tempy % MaxRowMan);
+            if (Tempy % MaxRow != 0) {
+                int Tempy1 = (Tempy % MaxRow);
                 Tempy -= Tempy1;
             }
             System.out.println("Value of TempX = " + TempX + " Value pf TempY = " + Tempy);
-            TempX *= MaxcolMan;
+            TempX *= MaxCol;
             Number = LoadingCanvas.scaleImage(Image.createImage("/res/item/number.png"), TempX, Tempy);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Number_sprite = new Sprite(Number, Number.getWidth() / MaxcolMan, Number.getHeight());
+        Number_sprite = new Sprite(Number, Number.getWidth() / MaxCol, Number.getHeight());
     }
 
     protected void paint(Graphics g) {
@@ -66,20 +66,20 @@ public class Scoring_Font extends Canvas {
         Number_sprite.paint(g);
 
         x5 = GameCanvas.scoreSprite.getWidth() + 4 * Number_sprite.getWidth() + 2;
-        Number_sprite.setFrame(frame);
+        Number_sprite.setFrame(units);
         Number_sprite.setPosition(x5, y);
         Number_sprite.paint(g);
     }
 
     // The last digit alternates between 0 and 5; the higher digits are refreshed when it wraps to 0.
-    void ChangeE() {
-        if (frame < 5) {
-            frame += 5;
-        } else if (frame >= 5) {
-            frame = 0;
+    void AddFive() {
+        if (units < 5) {
+            units += 5;
+        } else if (units >= 5) {
+            units = 0;
         }
 
-        if (frame == 0) {
+        if (units == 0) {
             {
                 tens = GameCanvas.score / 10 % 10;
                 hundreds = GameCanvas.score / 100 % 10;
@@ -87,7 +87,7 @@ public class Scoring_Font extends Canvas {
                 tenThousands = GameCanvas.score / 10000 % 10;
                 
                 {
-                    System.out.println("Value of a = " + tenThousands + " Value of b = " + thousands + " Value of c = " + hundreds + " Value of d = " + tens + "  value of e = " + frame);
+                    System.out.println("Value of a = " + tenThousands + " Value of b = " + thousands + " Value of c = " + hundreds + " Value of d = " + tens + "  value of e = " + units);
                 }
             }
         }

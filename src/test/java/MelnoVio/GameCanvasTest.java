@@ -79,7 +79,7 @@ public class GameCanvasTest {
         assertTrue(GameCanvas.beginGame && GameCanvas.playing);
         animation.run();
         assertEquals(5, GameCanvas.score);
-        assertEquals(5, game.score_font.frame);
+        assertEquals(5, game.score_font.units);
         assertEquals(0, game.score_font.tens);
     }
 
