@@ -3,15 +3,15 @@ package MelnoVio;
 import java.util.TimerTask;
 
 class Animation extends TimerTask {
-	MenuCanvas lc;
+	MenuCanvas MC;
 	int adscount = 1;
 
-	public Animation(MenuCanvas lc) {
-		this.lc = lc;
+	public Animation(MenuCanvas MC) {
+		this.MC = MC;
 	}
 
 	public void run() {
-		lc.mypaint();
+		MC.mypaint();
 		// fall back to the placeholder banner while no ad is loaded
 		if (MenuCanvas.addImg == null) {
 			MenuCanvas.addImg = MenuCanvas.tempImg;
@@ -22,7 +22,7 @@ class Animation extends TimerTask {
 			MenuCanvas.addURL1 = Constants.URL;
 		}
 		if (adscount % 25 == 0) {
-			lc.getAdd();
+			MC.getAdd();
 			adscount = 0;
 		}
 		adscount++;

@@ -5,8 +5,8 @@ import java.util.TimerTask;
 class AnimationPrize extends TimerTask {
 	Prize Prize;
 	int count ;
-	public AnimationPrize(Prize lc) {
-		this.Prize = lc;
+	public AnimationPrize(Prize prize) {
+		this.Prize = prize;
 	}
 
 	public void run(){

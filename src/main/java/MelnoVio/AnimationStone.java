@@ -4,8 +4,8 @@ import java.util.TimerTask;
 
 class AnimationStone extends TimerTask {
 	Stones Stones;
-	public AnimationStone(Stones lc) {
-		this.Stones = lc;
+	public AnimationStone(Stones stones) {
+		this.Stones = stones;
 	}
 
 	public void run(){

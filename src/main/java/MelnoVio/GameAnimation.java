@@ -3,46 +3,46 @@ package MelnoVio;
 import java.util.TimerTask;
 
 class GameAnimation extends TimerTask {
-	GameCanvas lc;
+	GameCanvas GC;
 	int number = 0;
 	int level = 0;
 	int levelNumber = 0;
 	int i = 0;
 	boolean collision = false, countBoolean = false;
 
-	public GameAnimation(GameCanvas lc) {
-		this.lc = lc;
+	public GameAnimation(GameCanvas GC) {
+		this.GC = GC;
 	}
 
 	public void run() {
-		if (GameCanvas.beginGame&&GameCanvas.playing&&!lc.gameOver) {
+		if (GameCanvas.beginGame&&GameCanvas.playing&&!GC.gameOver) {
 
 			if (GameCanvas.AnimationPlaying) {
-				if (lc.animationIndex < 4) {
-					lc.animationIndex++;
+				if (GC.animationIndex < 4) {
+					GC.animationIndex++;
 				} else {
-					lc.animationIndex = 0;
+					GC.animationIndex = 0;
 					GameCanvas.AnimationPlaying = false;
 				}
 			}
 			GameCanvas.scoreSprite.nextFrame();
 
-			if (lc.JumpUp) {
-				lc.Jump();
-			} else if (lc.JumpDown) {
-				lc.JumpDown();
+			if (GC.JumpUp) {
+				GC.Jump();
+			} else if (GC.JumpDown) {
+				GC.JumpDown();
 			}
-			lc.move();
+			GC.move();
 
-			if (lc.left) {
-				lc.MoveLeft();
+			if (GC.left) {
+				GC.MoveLeft();
 				if (GameCanvas.n < 9) {
 					GameCanvas.n++;
 				} else {
 					GameCanvas.n = 5;
 				}
-			} else if (lc.right) {
-				lc.MoveRight();
+			} else if (GC.right) {
+				GC.MoveRight();
 				if (GameCanvas.n < 4) {
 					GameCanvas.n++;
 				} else {
@@ -52,49 +52,49 @@ class GameAnimation extends TimerTask {
 
 			for (int i = 0; i < GameCanvas.IncreasingStones; i++) {
 
-				if (lc.Stones[i].Stone_Sprite.collidesWith(
+				if (GC.Stones[i].Stone_Sprite.collidesWith(
 						GameCanvas.player_Sprite, true)
-						&& !lc.Stones[i].hit) {
+						&& !GC.Stones[i].hit) {
 
-					lc.Stones[i].hit = true;
+					GC.Stones[i].hit = true;
 					GameCanvas.sounds.playMusicFire();
-					if (lc.countLife > 0)
-						lc.countLife = lc.countLife
+					if (GC.countLife > 0)
+						GC.countLife = GC.countLife
 								- (int) (GameCanvas.screenW * 0.04166666666666666);
 					else {
-						lc.gameOver = true;
+						GC.gameOver = true;
 						GameCanvas.sounds.stopMusicFire();
 					}
 
-					lc.Stones[i].Value();
+					GC.Stones[i].Value();
 				}
 			}
 			for (int i = 0; i < GameCanvas.IncreasingPrize; i++) {
-				if (lc.Prize[i].Prize_Sprite.collidesWith(
+				if (GC.Prize[i].Prize_Sprite.collidesWith(
 						GameCanvas.player_Sprite, true)
-						&& !lc.Prize[i].Collision) {
+						&& !GC.Prize[i].Collision) {
 					GameCanvas.AnimationPlaying = true;
-					lc.animationX = lc.Prize[i].x;
-					lc.animationY = lc.Prize[i].y;
-					lc.Prize[i].Collision = true;
-					lc.Prize[i].Value();
+					GC.animationX = GC.Prize[i].x;
+					GC.animationY = GC.Prize[i].y;
+					GC.Prize[i].Collision = true;
+					GC.Prize[i].Value();
 					GameCanvas.sounds.playMusicEnemyBlast();
 					countBoolean = true;
-					if (lc.countLife < lc.MaxLife) {
-						if (lc.countLife + 10 <= lc.MaxLife) {
-							lc.countLife += 10;
+					if (GC.countLife < GC.MaxLife) {
+						if (GC.countLife + 10 <= GC.MaxLife) {
+							GC.countLife += 10;
 							level += 5;
 						} else {
-							lc.countLife = (lc.MaxLife - lc.countLife)
-									+ lc.countLife;
+							GC.countLife = (GC.MaxLife - GC.countLife)
+									+ GC.countLife;
 							level += 5;
 						}
 						GameCanvas.score += 5;
-					} else if (lc.countLife == lc.MaxLife) {
+					} else if (GC.countLife == GC.MaxLife) {
 						GameCanvas.score += 5;
 						level += 5;
 					}
-					lc.score_font.AddFive();
+					GC.score_font.AddFive();
 					GameCanvas.Scoring = true;
 				}
 			}
@@ -112,7 +112,7 @@ class GameAnimation extends TimerTask {
 			}
 
 		}
-		lc.repaint();
+		GC.repaint();
 	}
 
 }

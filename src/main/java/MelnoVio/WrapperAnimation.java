@@ -4,24 +4,24 @@ import java.util.TimerTask;
 
 class WrapperAnimation extends TimerTask {
 
-  WrapperAd lc;
+  WrapperAd wrapperAd;
 
-  public WrapperAnimation(WrapperAd lc) {
-    this.lc = lc;
+  public WrapperAnimation(WrapperAd wrapperAd) {
+    this.wrapperAd = wrapperAd;
   }
 
   public void run() {
-    lc.count++;
-    if (lc.count >= 30) {
+    wrapperAd.count++;
+    if (wrapperAd.count >= 30) {
 
-      if (lc.isOnStart) {
-        lc.aMidlet.startMainApp();
+      if (wrapperAd.isOnStart) {
+        wrapperAd.aMidlet.startMainApp();
       } else {
-        lc.aMidlet.midpStop();
+        wrapperAd.aMidlet.midpStop();
       }
-      lc.endTimer();
+      wrapperAd.endTimer();
     }
-    lc.repaint();
-    lc.serviceRepaints();
+    wrapperAd.repaint();
+    wrapperAd.serviceRepaints();
   }
 }
