@@ -85,8 +85,7 @@ class GameAnimation extends TimerTask {
 							GC.countLife += 10;
 							level += 5;
 						} else {
-							GC.countLife = (GC.MaxLife - GC.countLife)
-									+ GC.countLife;
+							GC.countLife = GC.MaxLife;
 							level += 5;
 						}
 						GameCanvas.score += 5;

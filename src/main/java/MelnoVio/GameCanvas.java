@@ -461,7 +461,6 @@ public class GameCanvas extends Canvas {
          */
 
         int W = getWidth();
-        getHeight();
         g.setColor(0, 0, 0);
         g.setFont(GameScreenFont);
         g.drawString("screen orientation change", W / 2, 55, Graphics.HCENTER | Graphics.TOP);
@@ -508,8 +507,7 @@ public class GameCanvas extends Canvas {
     }
 
     protected void keyReleased(int keyCode) {
-        int key = keyCode;
-        if (key != 0) {
+        if (keyCode != 0) {
             left = false;
             right = false;
         }
@@ -580,10 +578,6 @@ public class GameCanvas extends Canvas {
      *
      */
     protected void keyPressed(int keyCode) {
-        if (screen_size) {
-        } else {
-        }
-
         keyPressedMenu(keyCode);
     }
 

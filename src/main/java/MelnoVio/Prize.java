@@ -76,11 +76,9 @@ class Prize extends Canvas {
     }
 
     public int random(int st, int end) {
-        int Start = st, Range = end;
         Random random = new Random();
         int no = Math.abs(random.nextInt());
-        int Sno = Start + (no % (Range - Start));
-        return Sno;
+        return st + (no % (end - st));
     }
 
     public int width;

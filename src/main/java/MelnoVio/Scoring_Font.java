@@ -19,14 +19,14 @@ public class Scoring_Font extends Canvas {
         hundreds = 0;
         thousands = 0;
         tenThousands = 0;
-        y = 50 - GameCanvas.AdsHeightDisplacement + GameCanvas.Space + (int) (GameCanvas.screenH * 0.03 * 1);
+        y = 50 - GameCanvas.AdsHeightDisplacement + GameCanvas.Space + (int) (GameCanvas.screenH * 0.03);
     }
 
     void loadingImages() {
         try {
             TempX = (int) (getWidth() * 0.0625);
             System.out.println("Value of TempX = " + TempX);
-            Tempy = (int) (GameCanvas.screenH * 0.03125 * 1);
+            Tempy = (int) (GameCanvas.screenH * 0.03125);
             if (TempX % MaxCol != 0) {
                 int Tempx1 = (TempX % MaxCol);
                 TempX -= Tempx1;
@@ -80,16 +80,11 @@ public class Scoring_Font extends Canvas {
         }
 
         if (units == 0) {
-            {
-                tens = GameCanvas.score / 10 % 10;
-                hundreds = GameCanvas.score / 100 % 10;
-                thousands = GameCanvas.score / 1000 % 10;
-                tenThousands = GameCanvas.score / 10000 % 10;
-                
-                {
-                    System.out.println("Value of a = " + tenThousands + " Value of b = " + thousands + " Value of c = " + hundreds + " Value of d = " + tens + "  value of e = " + units);
-                }
-            }
+            tens = GameCanvas.score / 10 % 10;
+            hundreds = GameCanvas.score / 100 % 10;
+            thousands = GameCanvas.score / 1000 % 10;
+            tenThousands = GameCanvas.score / 10000 % 10;
+            System.out.println("Value of a = " + tenThousands + " Value of b = " + thousands + " Value of c = " + hundreds + " Value of d = " + tens + "  value of e = " + units);
         }
     }
 }

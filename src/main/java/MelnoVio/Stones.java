@@ -49,7 +49,7 @@ public class Stones extends Canvas {
     hit = false;
     count = 0;
     startX = (-1 * random(screenW / 3, 2 * screenW / 3));
-    startY = (int) (screenH - 50 + GameCanvas.AdsHeightDisplacement) - Stone_Sprite.getHeight();
+    startY = screenH - 50 + GameCanvas.AdsHeightDisplacement - Stone_Sprite.getHeight();
     currentHeight = 0;
     currentDistance = 0;
     Current_Speed = checkPower();
@@ -103,11 +103,9 @@ public class Stones extends Canvas {
   }
 
   public int random(int st, int end) {
-    int Start = st, Range = end, no, Sno;
     Random random = new Random();
-    no = Math.abs(random.nextInt());
-    Sno = (int) (Start) + no % (Range - Start);
-    return Sno;
+    int no = Math.abs(random.nextInt());
+    return st + no % (end - st);
   }
 
   public void startTimer() {
@@ -150,7 +148,6 @@ public class Stones extends Canvas {
   int checkPower() {
     int start = (int) (screenW * 0.1875);
     int end = (int) (screenW * 0.25);
-    int pow = random(start, end);
-    return pow;
+    return random(start, end);
   }
 }
