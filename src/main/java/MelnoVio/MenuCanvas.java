@@ -355,9 +355,12 @@ public class MenuCanvas extends Canvas implements AddsResponce {
         } else if (y >= screenH - addImg.getHeight() + AdsHeightDisplacement) {
             System.out.println("Bottum ADS");
             selectedMenu = MaxMenuItem + 1;
-        } else {
+        } else if (y >= StartPosYMenuItem && y < StartPosYMenuItem + MaxMenuItem * (OneMenuHight + MenuGap)) {
             selectedMenu = ((y - StartPosYMenuItem) / (OneMenuHight + MenuGap)) + 1;
             System.out.println("selectedMenu = " + selectedMenu);
+        } else {
+            // between the banners and the items: nothing to open
+            selectedMenu = -1;
         }
     }
 

@@ -65,6 +65,17 @@ public class MenuCanvasTest {
     }
 
     @Test
+    public void tapsBetweenTheBannersAndTheItemsOpenNothing() throws InterruptedException {
+        int urls = Emulator.openedUrls.size();
+        int itemsEnd = menu.StartPosYMenuItem + menu.MaxMenuItem * (menu.OneMenuHight + menu.MenuGap);
+        menu.pointerPressed(menu.getWidth() / 2, menu.StartPosYMenuItem - 1);
+        menu.pointerPressed(menu.getWidth() / 2, itemsEnd);
+        Thread.sleep(500);
+        assertSame(menu, Emulator.current());
+        assertEquals(urls, Emulator.openedUrls.size());
+    }
+
+    @Test
     public void startOpensTheGameWhichOkBegins() {
         menu.keyPressed(Constants.OK_KEY);
         Emulator.waitFor("the game", () -> Emulator.current() == midlet.GC);
