@@ -77,7 +77,7 @@ public class Stones extends Canvas {
     if (index > maxIntervals) {
 
       count++;
-      if (count < 3 && showX < screenW) {
+      if (count < 3 && showX < screenW && maxIntervals > (int) (screenW * 0.09090909090909093)) {
         Current_Speed -= (int) (screenW * 0.08333333333333331);
         maxIntervals -= (int) (screenW * 0.09090909090909093);
         index = 1;

@@ -2,6 +2,9 @@ package MelnoVio;
 
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -89,6 +92,23 @@ public class GameCanvasTest {
         animation.run();
         game.pointerReleased(5, GameCanvas.screenH / 2);
         assertTrue("frame " + GameCanvas.n, GameCanvas.n >= 5);
+    }
+
+    @Test
+    public void stonesOnAWideScreenOnlyMoveOnUntilTheyStartAgain() {
+        int w = GameCanvas.screenW;
+        GameCanvas.screenW = 360;
+        Stones stone = new Stones();
+        GameCanvas.screenW = w;
+        Graphics g = Image.createImage(1, 1).getGraphics();
+        stone.Value();
+        stone.paint(g);
+        for (int tick = 0; tick < 5000; tick++) {
+            int x = stone.showX;
+            stone.moveStone();
+            stone.paint(g);
+            assertTrue("tick " + tick, stone.index == 1 || stone.showX >= x);
+        }
     }
 
     @Test
