@@ -26,9 +26,15 @@ public class LoadingCanvas extends Canvas implements Runnable {
         }
     }
 
+    Thread loader;
+
     protected void showNotify() {
-        count = 0;
-        new Thread(this).start();
+        // shown again while loading: the same loading goes on
+        if (loader == null || !loader.isAlive()) {
+            count = 0;
+            loader = new Thread(this);
+            loader.start();
+        }
     }
 
     public void run() {

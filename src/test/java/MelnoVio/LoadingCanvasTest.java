@@ -9,6 +9,15 @@ import org.junit.Test;
 public class LoadingCanvasTest {
 
     @Test
+    public void shownAgainWhileLoadingGoesOnWithTheSameLoading() {
+        LoadingCanvas lc = Emulator.toMenu().lc;
+        lc.showNotify();
+        Emulator.waitFor("the loading bar", () -> lc.count >= 3);
+        lc.showNotify();
+        assertTrue("count " + lc.count, lc.count >= 3);
+    }
+
+    @Test
     public void scaleImageGivesExactSizeAndKeepsTransparency() {
         Emulator.start();
         Image src = Image.createRGBImage(new int[]{0xffff0000, 0x00000000}, 2, 1, true);
