@@ -12,6 +12,7 @@ public class LoadingCanvas extends Canvas implements Runnable {
     ApplicationMidlet AppMidlet;
     int screenH, screenW;
     int count = 0, MaxCount = 10;
+    Thread loader;
 
     public LoadingCanvas(ApplicationMidlet appMidlet) {
         setFullScreenMode(true);
@@ -25,8 +26,6 @@ public class LoadingCanvas extends Canvas implements Runnable {
             ex.printStackTrace();
         }
     }
-
-    Thread loader;
 
     protected void showNotify() {
         // shown again while loading: the same loading goes on
